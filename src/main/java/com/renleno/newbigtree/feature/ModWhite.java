@@ -1,0 +1,56 @@
+package com.renleno.newbigtree.feature;
+
+import com.renleno.newbigtree.eventbus.ModBlocks;
+import com.mojang.serialization.Codec;
+
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+
+public class ModWhite extends Feature<NoneFeatureConfiguration> {
+	public ModWhite(Codec<NoneFeatureConfiguration> pCodec) {
+		super(pCodec);
+	}
+
+	@Override
+	public boolean place(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		WorldGenLevel level = context.level();
+		BlockPos origin = context.origin();
+		Random random=new Random();
+		int trunkHeight=30+random.nextInt(10);
+		for(int i=0;i<21;i++) {
+			int radius=30-i;
+			for(int j=-radius;j<radius+1;j++) {
+				for(int k=-radius;k<radius+1;k++) {
+					if(j*j+k*k<radius*radius) {
+						setBlock(level,origin.offset(j, trunkHeight+5*i+1, k),((LeavesBlock) ModBlocks.NB_WHITE_LEAVES.get()).defaultBlockState());
+						setBlock(level,origin.offset(j, trunkHeight+5*i-1, k),((LeavesBlock) ModBlocks.NB_WHITE_LEAVES.get()).defaultBlockState());
+					}
+				}
+			}
+		}
+		for(int i=0;i<trunkHeight+100;i++) {
+			int radius=5;
+			for(int j=-radius;j<radius+1;j++) {
+				for(int k=-radius;k<radius+1;k++) {
+					if(j*j+k*k<radius*radius) setBlock(level,origin.offset(j, i, k),Blocks.DARK_OAK_LOG.defaultBlockState());
+				}
+			}
+		}
+		for(int i=0;i<21;i++) {
+			int radius=28-i;
+			for(int j=-radius;j<radius+1;j++) {
+				for(int k=-radius;k<radius+1;k++) {
+					if(j*j+k*k<radius*radius) setBlock(level,origin.offset(j, trunkHeight+5*i, k),Blocks.DARK_OAK_LOG.defaultBlockState());
+				}
+			}
+		}
+		return true;
+	}
+}

@@ -1,6 +1,7 @@
 package com.renleno.newbigtree;
 
 import com.renleno.newbigtree.cokeoven.ModCokeScreen;
+import com.renleno.newbigtree.custom.ModArmor;
 import com.renleno.newbigtree.eventbus.ModBlockEntity;
 import com.renleno.newbigtree.eventbus.ModBlocks;
 import com.renleno.newbigtree.eventbus.ModFeature;
@@ -24,6 +25,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -138,10 +140,13 @@ public class NewbigTrees {
         ModFeature.register(modEventBus);
         ModBlockEntity.register(modEventBus);
         ModRecipeType.register(modEventBus);
+        ModArmor.register(modEventBus);
 
         NeoForge.EVENT_BUS.register(this);
 
         modEventBus.addListener(this::addCreative);
+        modEventBus.addListener(this::commonSetup);
+        modContainer.registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }
 
 

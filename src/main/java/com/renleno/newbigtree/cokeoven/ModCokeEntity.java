@@ -45,7 +45,7 @@ public class ModCokeEntity extends BlockEntity implements MenuProvider, Containe
     public static final int OUTPUT_SLOT = 1;
     protected final ContainerData data;
     private int progress;
-    private int maxProgress;
+    private int maxProgress = 200;
 
     public void resetProgress(){
         progress = 0;

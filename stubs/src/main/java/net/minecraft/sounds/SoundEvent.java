@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SoundEvent: a plain holder.
+package net.minecraft.sounds;
+
+public class SoundEvent {
+}

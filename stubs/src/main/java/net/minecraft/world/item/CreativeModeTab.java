@@ -1,0 +1,95 @@
+// Stand-in for Minecraft's CreativeModeTab: its contents come from its generator; an empty stack is refused.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private final Component title;
+    private final Supplier<ItemStack> icon;
+    private final DisplayItemsGenerator generator;
+    private List<ItemStack> displayItems = List.of();
+
+    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+        this.title = title;
+        this.icon = icon;
+        this.generator = generator;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Component getDisplayName() {
+        return title;
+    }
+
+    public ItemStack getIconItem() {
+        return icon.get();
+    }
+
+    public void buildContents(ItemDisplayParameters parameters) {
+        List<ItemStack> items = new ArrayList<>();
+        generator.accept(parameters, stack -> {
+            if (stack.getCount() != 1)
+                throw new IllegalArgumentException("Stack size must be exactly 1");
+            items.add(stack);
+        });
+        displayItems = items;
+    }
+
+    public List<ItemStack> getDisplayItems() {
+        return displayItems;
+    }
+
+    public record ItemDisplayParameters() {
+    }
+
+    public interface Output {
+        void accept(ItemStack stack);
+
+        default void accept(ItemLike item) {
+            accept(new ItemStack(item));
+        }
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static class Builder {
+        private Component title = Component.literal("");
+        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+        private DisplayItemsGenerator generator = (parameters, output) -> {
+        };
+
+        public Builder title(Component title) {
+            this.title = title;
+            return this;
+        }
+
+        @SafeVarargs
+        public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
+            return this;
+        }
+
+        public Builder icon(Supplier<ItemStack> icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public Builder displayItems(DisplayItemsGenerator generator) {
+            this.generator = generator;
+            return this;
+        }
+
+        public CreativeModeTab build() {
+            return new CreativeModeTab(title, icon, generator);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for NeoForge's ModContainer: a loaded mod; registering a config loads it (with its defaults).
+package net.neoforged.fml;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+    private final String modId;
+
+    public ModContainer(String modId) {
+        this.modId = modId;
+    }
+
+    public String getModId() {
+        return modId;
+    }
+
+    public void registerConfig(ModConfig.Type type, ModConfigSpec configSpec) {
+        configSpec.acceptConfig();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's BiomeModifiers: a plain holder of the features added to some biomes.
+package net.neoforged.neoforge.common.world;
+
+import net.minecraft.core.HolderSet;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+
+public class BiomeModifiers {
+    public record AddFeaturesBiomeModifier(HolderSet<Biome> biomes, HolderSet<PlacedFeature> features, GenerationStep.Decoration step) implements BiomeModifier {
+    }
+}

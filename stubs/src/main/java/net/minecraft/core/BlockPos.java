@@ -28,16 +28,8 @@ public class BlockPos {
         return new BlockPos(x + dx, y + dy, z + dz);
     }
 
-    public BlockPos above() {
-        return above(1);
-    }
-
     public BlockPos above(int n) {
         return offset(0, n, 0);
-    }
-
-    public BlockPos below() {
-        return offset(0, -1, 0);
     }
 
     public BlockPos immutable() {

@@ -19,14 +19,6 @@ public interface Holder<T> {
             this.value = value;
         }
 
-        public ResourceKey<T> key() {
-            return key;
-        }
-
-        public boolean isBound() {
-            return value != null;
-        }
-
         @Override
         public T value() {
             if (value == null)

@@ -10,10 +10,6 @@ public class RandomSource {
         this.random = random;
     }
 
-    public static RandomSource create() {
-        return new RandomSource(new Random());
-    }
-
     public static RandomSource create(long seed) {
         return new RandomSource(new Random(seed));
     }

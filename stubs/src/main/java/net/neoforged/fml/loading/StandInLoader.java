@@ -91,7 +91,7 @@ public class StandInLoader {
         if (!id.find())
             throw new IllegalStateException("No modId in neoforge.mods.toml");
         modId = id.group(1);
-        ModContainer container = new ModContainer(modId);
+        ModContainer container = new ModContainer();
         modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 
         List<Class<?>> classes = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: makes the block entity of its blocks.
+// Stand-in for Minecraft's BlockEntityType: a plain holder (the level asks the block for its block entity).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,33 +6,17 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-
-    private BlockEntityType(BlockEntitySupplier<? extends T> factory) {
-        this.factory = factory;
-    }
-
-    public T create(BlockPos pos, BlockState state) {
-        return factory.create(pos, state);
-    }
-
     public interface BlockEntitySupplier<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
     public static class Builder<T extends BlockEntity> {
-        private final BlockEntitySupplier<? extends T> factory;
-
-        private Builder(BlockEntitySupplier<? extends T> factory) {
-            this.factory = factory;
-        }
-
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
-            return new Builder<>(factory);
+            return new Builder<>();
         }
 
         public BlockEntityType<T> build(Object dataFixerType) {
-            return new BlockEntityType<>(factory);
+            return new BlockEntityType<>();
         }
     }
 }

@@ -54,11 +54,6 @@ public class BlockPos {
         return (y + z * 31) * 31 + x;
     }
 
-    @Override
-    public String toString() {
-        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
-    }
-
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() {
             super(0, 0, 0);

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's AbstractContainerMenu: slots, data slots and moving stacks between slots.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
@@ -11,7 +8,6 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> slots = NonNullList.create();
-    public final List<ContainerData> dataSlots = new ArrayList<>();
     public final int containerId;
     private final MenuType<?> menuType;
 
@@ -30,13 +26,12 @@ public abstract class AbstractContainerMenu {
     }
 
     protected Slot addSlot(Slot slot) {
-        slot.index = slots.size();
         slots.add(slot);
         return slot;
     }
 
+    // Nothing is sent to a client here: the client menu reads the block entity's own data.
     protected void addDataSlots(ContainerData data) {
-        dataSlots.add(data);
     }
 
     public Slot getSlot(int index) {

@@ -5,17 +5,12 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    public final Container container;
-    public final int x;
-    public final int y;
-    public int index;
+    private final Container container;
     private final int slot;
 
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.x = x;
-        this.y = y;
     }
 
     public ItemStack getItem() {

@@ -14,12 +14,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public final class TreeGrower {
-    private final String name;
     private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree;
 
     public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree,
             Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
-        this.name = name;
         this.tree = tree;
     }
 
@@ -33,10 +31,5 @@ public final class TreeGrower {
             return true;
         level.setBlock(pos, state, 4);
         return false;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

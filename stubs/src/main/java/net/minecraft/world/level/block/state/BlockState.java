@@ -66,9 +66,4 @@ public class BlockState {
     public int hashCode() {
         return owner.hashCode() * 31 + values.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return owner + "" + values;
-    }
 }

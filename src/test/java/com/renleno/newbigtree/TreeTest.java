@@ -17,7 +17,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.WorldGenRegion;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -63,6 +65,16 @@ class TreeTest {
         assertSame(log, grow(level, ((DeferredBlock<?>) ModBlocks.class.getField(sapling).get(null)).get()).getBlock());
         assertTrue(level.countBlocks(log) > 100);
         assertTrue(level.countBlocks(((DeferredBlock<?>) ModBlocks.class.getField(leaves).get(null)).get()) > 0);
+    }
+
+    @Test
+    void theEnchantedTreeInWorldGenerationStaysInItsRegion() {
+        Level level = Loaded.newLevel();
+        ConfiguredFeature<?, ?> tree = level.registryAccess().lookupOrThrow(Registries.CONFIGURED_FEATURE).get(ModConfigure.NB_ENCHANTED_KEY.location());
+        assertTrue(tree.place(new WorldGenRegion(level, new ChunkPos(ORIGIN)), RandomSource.create(1), ORIGIN));
+        assertTrue(level.countBlocks(Blocks.OAK_LOG) > 100);
+        assertSame(ModBlocks.NB_ENCHANTED_LEAVES.get(), level.getBlockState(ORIGIN.offset(31, 68, 0)).getBlock());
+        assertSame(Blocks.AIR, level.getBlockState(ORIGIN.offset(32, 68, 0)).getBlock());
     }
 
     @Test

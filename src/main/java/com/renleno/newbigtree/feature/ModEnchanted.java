@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.WorldGenRegion;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
@@ -31,6 +32,7 @@ public class ModEnchanted extends Feature<NoneFeatureConfiguration> {
 		// 遍历分组后的 Chunk 进行批量放置
 		for (Map.Entry<ChunkPos, List<BlockPos>> entry : groupedBlocks.entrySet()) {
 			ChunkPos chunkPos = entry.getKey();
+			if (level instanceof WorldGenRegion region && chunkPos.getChessboardDistance(region.getCenter()) > 1) continue; // 世界生成时只能写入中心周围的 Chunk
 			ChunkAccess chunk = level.getChunk(chunkPos.x, chunkPos.z); // 获取 Chunk
 
 			for (BlockPos pos : entry.getValue()) {

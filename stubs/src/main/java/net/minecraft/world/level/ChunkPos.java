@@ -7,9 +7,17 @@ public class ChunkPos {
     public final int x;
     public final int z;
 
+    public ChunkPos(int x, int z) {
+        this.x = x;
+        this.z = z;
+    }
+
     public ChunkPos(BlockPos pos) {
-        this.x = pos.getX() >> 4;
-        this.z = pos.getZ() >> 4;
+        this(pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    public int getChessboardDistance(ChunkPos other) {
+        return Math.max(Math.abs(x - other.x), Math.abs(z - other.z));
     }
 
     @Override

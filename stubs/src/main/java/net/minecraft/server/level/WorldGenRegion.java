@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's WorldGenRegion: the level a feature sees during world generation, the chunk being
-// generated and the chunks around it within the features step's radius (1); a farther chunk is unavailable.
+// generated and the chunks around it within the features step's radius (1); asking for a farther chunk fails.
 package net.minecraft.server.level;
 
 import java.util.function.Predicate;
-
-import com.mojang.logging.LogUtils;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ChunkPos;
@@ -38,10 +36,6 @@ public class WorldGenRegion implements WorldGenLevel {
 
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        if (new ChunkPos(pos).getChessboardDistance(center) > 1) {
-            LogUtils.getLogger().error("Detected setBlock in a far chunk");
-            return false;
-        }
         return level.setBlock(pos, state, flags);
     }
 

@@ -207,8 +207,8 @@ public class ModCokeEntity extends BlockEntity implements MenuProvider, Containe
         return Optional.empty();
     }
 
-    private boolean canInsert(ItemStack reslt){
-        return itemStackHandler.getStackInSlot(OUTPUT_SLOT).getItem() == reslt.getItem() || itemStackHandler.getStackInSlot(OUTPUT_SLOT).isEmpty();
+    private boolean canInsert(ItemStack result){
+        return itemStackHandler.getStackInSlot(OUTPUT_SLOT).getItem() == result.getItem() || itemStackHandler.getStackInSlot(OUTPUT_SLOT).isEmpty();
     }
 
     private void craft() {
@@ -219,22 +219,22 @@ public class ModCokeEntity extends BlockEntity implements MenuProvider, Containe
                 itemStackHandler.getStackInSlot(OUTPUT_SLOT).getCount() + 1));
     }
 
-    public void tick(Level l, BlockPos p, BlockState s){
-        boolean lit = s.getValue(ModCokeOven.LIT);
+    public void tick(Level level, BlockPos pos, BlockState state){
+        boolean lit = state.getValue(ModCokeOven.LIT);
 
         if(hasRecipe()){
             progress++;
-            setChanged(l, p, s);
-            if (!l.isClientSide)
-                l.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+            setChanged(level, pos, state);
+            if (!level.isClientSide)
+                level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
             if(!lit)
-                l.setBlock(p, s.setValue(ModCokeOven.LIT, true), 3);
+                level.setBlock(pos, state.setValue(ModCokeOven.LIT, true), 3);
             if(progress >= maxProgress){
                 craft();
                 resetProgress();
             }
         }else {
-            l.setBlock(p,s.setValue(ModCokeOven.LIT, false), 3);
+            level.setBlock(pos,state.setValue(ModCokeOven.LIT, false), 3);
             resetProgress();
         }
     }

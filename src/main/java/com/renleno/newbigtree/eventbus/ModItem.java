@@ -64,15 +64,15 @@ public class ModItem {
     
     //Tools
     public static final DeferredItem <Item> LONSDALEITE_AXE = ITEMS.register("lonsd_axe", 
-            () -> new AxeItem(ModTier.LONSDALEITE, new Item.Properties().attributes(AxeItem.createAttributes(ModTier.LONSDALEITE, 9, (float)-3))));
+            () -> new AxeItem(ModTier.LONSDALEITE, new Item.Properties().attributes(AxeItem.createAttributes(ModTier.LONSDALEITE, 9, -3.0F))));
     public static final DeferredItem <Item> LONSDALEITE_SWORD = ITEMS.register("lonsd_sword", 
-            () -> new SwordItem(ModTier.LONSDALEITE, new Item.Properties().attributes(SwordItem.createAttributes(ModTier.LONSDALEITE, 6, (float)-2))));
+            () -> new SwordItem(ModTier.LONSDALEITE, new Item.Properties().attributes(SwordItem.createAttributes(ModTier.LONSDALEITE, 6, -2.0F))));
     public static final DeferredItem <Item> LONSDALEITE_SHOVEL = ITEMS.register("lonsd_shovel", 
-            () -> new ShovelItem(ModTier.LONSDALEITE, new Item.Properties().attributes(ShovelItem.createAttributes(ModTier.LONSDALEITE, 3, (float)-2))));
+            () -> new ShovelItem(ModTier.LONSDALEITE, new Item.Properties().attributes(ShovelItem.createAttributes(ModTier.LONSDALEITE, 3, -2.0F))));
     public static final DeferredItem <Item> LONSDALEITE_PICKAXE = ITEMS.register("lonsd_pickaxe", 
-            () -> new PickaxeItem(ModTier.LONSDALEITE, new Item.Properties().attributes(PickaxeItem.createAttributes(ModTier.LONSDALEITE, 0, (float)-2))));
+            () -> new PickaxeItem(ModTier.LONSDALEITE, new Item.Properties().attributes(PickaxeItem.createAttributes(ModTier.LONSDALEITE, 0, -2.0F))));
     public static final DeferredItem <Item> LONSDALEITE_HOE = ITEMS.register("lonsd_hoe", 
-            () -> new HoeItem(ModTier.LONSDALEITE, new Item.Properties().attributes(HoeItem.createAttributes(ModTier.LONSDALEITE, (float)-3, 0))));
+            () -> new HoeItem(ModTier.LONSDALEITE, new Item.Properties().attributes(HoeItem.createAttributes(ModTier.LONSDALEITE, -3.0F, 0))));
     
     public static final DeferredItem <Item> LONSDALEITE_HELMET = ITEMS.register("lonsd_helmet", 
             () -> new ArmorItem(ModArmor.LONSDALEITE, ArmorItem.Type.HELMET, new Item.Properties().durability(ArmorItem.Type.HELMET.getDurability(37))));
@@ -85,8 +85,8 @@ public class ModItem {
     
     
     
-    public static void register (IEventBus EventBus) {
-        ITEMS.register(EventBus);
+    public static void register (IEventBus eventBus) {
+        ITEMS.register(eventBus);
     }
 
 }

@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -29,11 +28,11 @@ public class ModBitter extends Feature<NoneFeatureConfiguration> {
 			for(int j=-radius;j<radius+1;j++) {
 				for(int k=-radius;k<radius+1;k++) {
 					if(j*j+k*k+i*i<radius*radius) {
-						setBlock(level,origin.offset(j, trunkHeight+20+i, k),((LeavesBlock) ModBlocks.NB_CHERRY_LEAVES.get()).defaultBlockState());
-						setBlock(level,origin.offset(j+19,trunkHeight+i,k),((LeavesBlock) ModBlocks.NB_CHERRY_LEAVES.get()).defaultBlockState());
-						setBlock(level,origin.offset(j,trunkHeight+i,k+19),((LeavesBlock) ModBlocks.NB_CHERRY_LEAVES.get()).defaultBlockState());
-						setBlock(level,origin.offset(j-19,trunkHeight+i,k),((LeavesBlock) ModBlocks.NB_CHERRY_LEAVES.get()).defaultBlockState());
-						setBlock(level,origin.offset(j,trunkHeight+i,k-19),((LeavesBlock) ModBlocks.NB_CHERRY_LEAVES.get()).defaultBlockState());
+						setBlock(level,origin.offset(j, trunkHeight+20+i, k),ModBlocks.NB_CHERRY_LEAVES.get().defaultBlockState());
+						setBlock(level,origin.offset(j+19,trunkHeight+i,k),ModBlocks.NB_CHERRY_LEAVES.get().defaultBlockState());
+						setBlock(level,origin.offset(j,trunkHeight+i,k+19),ModBlocks.NB_CHERRY_LEAVES.get().defaultBlockState());
+						setBlock(level,origin.offset(j-19,trunkHeight+i,k),ModBlocks.NB_CHERRY_LEAVES.get().defaultBlockState());
+						setBlock(level,origin.offset(j,trunkHeight+i,k-19),ModBlocks.NB_CHERRY_LEAVES.get().defaultBlockState());
 					}
 				}
 			}

@@ -13,7 +13,6 @@ import net.minecraft.server.level.WorldGenRegion;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.feature.Feature;
@@ -69,7 +68,7 @@ public class ModEnchanted extends Feature<NoneFeatureConfiguration> {
 				}
 			}
 		}
-		placeBlocks(level,leaves,((LeavesBlock) ModBlocks.NB_ENCHANTED_LEAVES.get()).defaultBlockState());
+		placeBlocks(level,leaves,ModBlocks.NB_ENCHANTED_LEAVES.get().defaultBlockState());
 		for(int i=1;i<34;i++) {
 			int branchRadius=10*i+12;
 			for(int j=-branchRadius;j<branchRadius+1;j++) {

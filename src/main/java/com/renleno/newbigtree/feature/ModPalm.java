@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -28,7 +27,7 @@ public class ModPalm extends Feature<NoneFeatureConfiguration> {
 			int radius=20-i;
 			for(int j=-radius;j<radius+1;j++) {
 				for(int k=-radius;k<radius+1;k++) {
-					if(j*j+k*k<radius*radius) setBlock(level,origin.offset(j, trunkHeight+i, k),((LeavesBlock) ModBlocks.NB_PALM_LEAVES.get()).defaultBlockState());
+					if(j*j+k*k<radius*radius) setBlock(level,origin.offset(j, trunkHeight+i, k),ModBlocks.NB_PALM_LEAVES.get().defaultBlockState());
 				}
 			}
 		}

@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -29,8 +28,8 @@ public class ModWhite extends Feature<NoneFeatureConfiguration> {
 			for(int j=-radius;j<radius+1;j++) {
 				for(int k=-radius;k<radius+1;k++) {
 					if(j*j+k*k<radius*radius) {
-						setBlock(level,origin.offset(j, trunkHeight+5*i+1, k),((LeavesBlock) ModBlocks.NB_WHITE_LEAVES.get()).defaultBlockState());
-						setBlock(level,origin.offset(j, trunkHeight+5*i-1, k),((LeavesBlock) ModBlocks.NB_WHITE_LEAVES.get()).defaultBlockState());
+						setBlock(level,origin.offset(j, trunkHeight+5*i+1, k),ModBlocks.NB_WHITE_LEAVES.get().defaultBlockState());
+						setBlock(level,origin.offset(j, trunkHeight+5*i-1, k),ModBlocks.NB_WHITE_LEAVES.get().defaultBlockState());
 					}
 				}
 			}

@@ -64,18 +64,17 @@ public class ModJungle extends TrunkPlacer {
         }
         // Branches spiral outward from the trunk at random angles, from near the top down to half height
         for (int branchY = freeTreeHeight - 4 - random.nextInt(4); branchY > freeTreeHeight / 2; branchY = branchY - (2 + random.nextInt(4))) {
-            float f = random.nextFloat() * ((float)Math.PI * 2F);
-            int i = 0;
-            int j = 0;
+            float angle = random.nextFloat() * ((float)Math.PI * 2F);
+            int branchX = 0;
+            int branchZ = 0;
 
             for(int k = 0; k < 10; ++k) {
-                i = (int)(1.5F + Mth.cos(f) * (float)k);
-                j = (int)(1.5F + Mth.sin(f) * (float)k);
-                BlockPos blockpos = pos.offset(i, branchY - 3 + k / 2, j);
-                placeLog(level, blockSetter, random, blockpos, config);
+                branchX = (int)(1.5F + Mth.cos(angle) * k);
+                branchZ = (int)(1.5F + Mth.sin(angle) * k);
+                placeLog(level, blockSetter, random, pos.offset(branchX, branchY - 3 + k / 2, branchZ), config);
             }
 
-            list.add(new FoliagePlacer.FoliageAttachment(pos.offset(i, branchY + 2, j), -2, false));
+            list.add(new FoliagePlacer.FoliageAttachment(pos.offset(branchX, branchY + 2, branchZ), -2, false));
             list.add(new FoliagePlacer.FoliageAttachment(pos.offset(0, freeTreeHeight, 0), -2, false));
         }
         return list;

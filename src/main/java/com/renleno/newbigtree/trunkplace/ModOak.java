@@ -34,25 +34,25 @@ public class ModOak extends TrunkPlacer {
     @Override
     public List<FoliagePlacer.FoliageAttachment> placeTrunk(LevelSimulatedReader levelSimulatedReader, BiConsumer<BlockPos, BlockState> blockSetter, RandomSource rand, int freeTreeHeight, BlockPos pos, TreeConfiguration config) {
 
-	BlockPos.MutableBlockPos pos1 = new BlockPos.MutableBlockPos();
+	BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
 	for (int i = 0; i < freeTreeHeight; i++) {
-	    placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 0, i, 0);
+	    placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 0, i, 0);
 	    if (i < freeTreeHeight - 1) {
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 1, i, 0);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, -1, i, 0);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 1, i, 1);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, -1, i, 1);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 1, i, -1);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, -1, i, -1);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 1, i, 0);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, -1, i, 0);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 1, i, 1);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, -1, i, 1);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 1, i, -1);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, -1, i, -1);
 
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 0, i, 1);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 0, i, -1);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 0, i, 1);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 0, i, -1);
 
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 2, i, 0);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, -2, i, 0);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 0, i, 2);
-		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, 0, i, -2);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 2, i, 0);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, -2, i, 0);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 0, i, 2);
+		placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, 0, i, -2);
 	    }
 	}
 	return ImmutableList.of(new FoliagePlacer.FoliageAttachment(pos.above(freeTreeHeight), 0, true));

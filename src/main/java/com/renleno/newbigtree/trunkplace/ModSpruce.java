@@ -34,7 +34,7 @@ public class ModSpruce extends TrunkPlacer {
     @Override
     public List<FoliagePlacer.FoliageAttachment> placeTrunk(LevelSimulatedReader levelSimulatedReader, BiConsumer<BlockPos, BlockState> blockSetter, RandomSource rand, int freeTreeHeight, BlockPos pos, TreeConfiguration config) {
 
-	BlockPos.MutableBlockPos pos1 = new BlockPos.MutableBlockPos();
+	BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
 	//pillar
 	for (int i = 0; i < freeTreeHeight + 99; i++) {
@@ -42,7 +42,7 @@ public class ModSpruce extends TrunkPlacer {
 	    for (int j = -r; j < r + 1; j++) {
 		for (int k = -r; k < r + 1; k++) {
 		    if (j * j + k * k <= r * r) {
-			placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, j, i, k);
+			placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, j, i, k);
 		    }
 		}
 	    }
@@ -54,7 +54,7 @@ public class ModSpruce extends TrunkPlacer {
 	    for (int j = -r; j < r + 1; j++) {
 		for (int k = -r; k < r + 1; k++) {
 		    if (j * j + k * k <= r * r) {
-			placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, pos1, config, pos, j, freeTreeHeight - 1 + 5 * i, k);
+			placeLogIfFreeWithOffset(levelSimulatedReader, blockSetter, rand, mutablePos, config, pos, j, freeTreeHeight - 1 + 5 * i, k);
 		    }
 		}
 	    }
